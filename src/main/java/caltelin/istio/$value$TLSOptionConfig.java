@@ -68,7 +68,6 @@ public class $value$TLSOptionConfig extends MapValueImpl implements MapValue {
                     // Defaults are written only when entering at state 0; resuming at any other
                     // state skips them.
                     MapUtils.handleMapStore(self, "httpsRedirect", false);
-                    String mode = "PASSTHROUGH";
                     // The finite type accepts exactly these three strings; LinkedHashSet keeps
                     // them in insertion order.
                     Set<Object> modes = new LinkedHashSet<>();
@@ -78,7 +77,7 @@ public class $value$TLSOptionConfig extends MapValueImpl implements MapValue {
                     BType modeType = new BFiniteType("TLSOptionMode", modes);
                     // checkCast throws for a value outside the finite type; "PASSTHROUGH" is a
                     // member, so this cast passes.
-                    MapUtils.handleMapStore(self, "mode", TypeChecker.checkCast(mode, modeType));
+                    MapUtils.handleMapStore(self, "mode", TypeChecker.checkCast("PASSTHROUGH", modeType));
                     state = 0;
                 case 1:
                     state = 1;
